@@ -1,5 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 // A canvas that animates itself: anim runs the loop, which draws each frame on an off-screen
@@ -14,8 +15,8 @@ abstract class RunCanvas extends Canvas implements Runnable{
 			// The canvas has no size until it is laid out.
 			if(offImage==null && getWidth()>0 && getHeight()>0){
 				offImage=new BufferedImage(getWidth(),getHeight(),BufferedImage.TYPE_INT_RGB);
-				Graphics g=offImage.getGraphics();
-				((java.awt.Graphics2D)g).setBackground(getBackground());
+				Graphics2D g=offImage.createGraphics();
+				g.setBackground(getBackground());
 				offGraphics=new ExGraphics(g);
 			}
 			if(offImage!=null){drawCanvas(offGraphics);repaint();}
