@@ -100,6 +100,8 @@ public class Rlc extends Applet implements ActionListener,AdjustmentListener,Ite
 		// C and f never drop below 10, so the divisor is at least 100 and 1/ωC is at most 500. The
 		// defaults give 50000/900 = 55, with the remainder dropped.
 		rlcw.A0[3]=50000/(C.getValue()*f.getValue());
+		// Z's amplitude, the length of the sum of R, ωL and 1/ωC, for its circle.
+		rlcw.A0[4]=(int)Math.hypot(rlcw.A0[1],rlcw.A0[2]-rlcw.A0[3]);
 		// Angular speed in degrees per unit of t.
 		rlcw.omega=f.getValue();
 	}
