@@ -81,8 +81,7 @@ public class Rlc extends Applet implements ActionListener,AdjustmentListener,Ite
 		rlcw.init(); rlcw.start(); 
 	}	
 	public void actionPerformed(ActionEvent e) {
-		Object obj=e.getSource();
-		if(obj==button1) {
+		if(e.getSource()==button1) {
 			if(rlcw.stopped) rlcw.start(); else rlcw.stop();
 		}
 	}
